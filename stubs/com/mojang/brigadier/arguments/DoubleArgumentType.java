@@ -1,0 +1,23 @@
+// Stand-in for Brigadier's DoubleArgumentType: digits with an optional leading '-' and an optional '.'.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class DoubleArgumentType implements ArgumentType<Double> {
+    public static DoubleArgumentType doubleArg() {
+        return new DoubleArgumentType();
+    }
+
+    public static double getDouble(CommandContext<?> context, String name) {
+        return context.getArgument(name, Double.class);
+    }
+
+    @Override
+    public Double parse(String word) throws CommandSyntaxException {
+        if (!word.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
+            throw new CommandSyntaxException("Expected a number");
+        }
+        return Double.parseDouble(word);
+    }
+}
