@@ -492,28 +492,28 @@ public final class MathCommand {
     }
 
     /**
-     * Quadratic formula for a*x^2 + b*x + c. The value named determinant is the discriminant b^2 -
-     * 4ac, and its sign picks between two real roots, one repeated root, or a complex pair. For
-     * example, 1 -3 2 gives a discriminant of 1 and roots 2.0 and 1.0.
+     * Quadratic formula for a*x^2 + b*x + c. The sign of the discriminant b^2 - 4ac picks between
+     * two real roots, one repeated root, or a complex pair. For example, 1 -3 2 gives a
+     * discriminant of 1 and roots 2.0 and 1.0.
      */
     private static TranslationTextComponent zeros(double a, double b, double c) {
-        double determinant = Math.pow(b,2) - (4*a*c);
-        if (determinant > 0) {
+        double discriminant = Math.pow(b,2) - (4*a*c);
+        if (discriminant > 0) {
             // Both roots divide by 2a, so a = 0 gives Infinity or NaN in the text.
-            double root1 = (-b+Math.sqrt(determinant))/(2*a);
-            double root2 = (-b-Math.sqrt(determinant))/(2*a);
+            double root1 = (-b+Math.sqrt(discriminant))/(2*a);
+            double root2 = (-b-Math.sqrt(discriminant))/(2*a);
             return answerAssembler("the equation intersects the x-axis at " + root1 + " and " + root2);
-        } else if (determinant == 0) {
+        } else if (discriminant == 0) {
             double root1 = (-b)/(2*a);
             return answerAssembler("the equation intersects the x-axis at " + root1);
         } else {
-            // complex roots: real part in root1, imaginary part in root2
-            double root1 = (-b)/(2*a);
+            // complex roots
+            double realPart = (-b)/(2*a);
             // The imaginary part is divided by 2a without taking its absolute value, so a negative
             // a prints it with a minus sign, as in "+ -2.0i". For example, 1 2 5 gives "-1.0 +
             // 2.0i and -1.0 - 2.0i".
-            double root2 = Math.sqrt(Math.abs(determinant))/(2*a);
-            return answerAssembler("the equation intersects the x-axis at " + root1 + " + " + root2 + "i" + " and " + root1 + " - " + root2 + "i");
+            double imaginaryPart = Math.sqrt(Math.abs(discriminant))/(2*a);
+            return answerAssembler("the equation intersects the x-axis at " + realPart + " + " + imaginaryPart + "i" + " and " + realPart + " - " + imaginaryPart + "i");
         }
     }
 
